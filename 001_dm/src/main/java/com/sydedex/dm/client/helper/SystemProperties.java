@@ -116,7 +116,7 @@ public final class SystemProperties {
     	
     	if (properties != null) {
         	try {    		
-        		result = new Boolean(properties.getProperty(key));
+        		result = new Boolean(properties.getProperty(key, String.valueOf(defaultValue)));
         	}
         	catch (Exception e) {
         		log.error(e.toString());
