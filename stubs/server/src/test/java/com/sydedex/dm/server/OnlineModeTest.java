@@ -9,9 +9,9 @@ import com.sydedex.dm.DeviceManagement;
 import com.sydedex.dm.DevicesFile;
 import com.sydedex.dm.client.bean.Device;
 import com.sydedex.dm.client.helper.DeviceHelper;
-import com.sydedex.dm.sync.ServerSyncThread;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Arrays;
@@ -147,12 +147,9 @@ public abstract class OnlineModeTest {
 				&& System.currentTimeMillis() < deadline) {
 			Thread.sleep(50);
 		}
-		Thread syncThread = null;
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread instanceof ServerSyncThread) {
-				syncThread = thread;
-			}
-		}
+		Field running = DeviceManagement.class.getDeclaredField("serverSyncThread");
+		running.setAccessible(true);
+		Thread syncThread = (Thread) running.get(null);
 		dm.shutdown();
 		syncThread.join(10000);
 		assertFalse(syncThread.isAlive());
