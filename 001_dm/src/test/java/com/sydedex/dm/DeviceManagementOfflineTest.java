@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import com.sydedex.dm.client.bean.Device;
 import com.sydedex.dm.exception.DeviceManagementRuntimeException;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -110,6 +112,20 @@ public class DeviceManagementOfflineTest {
 	@Test(expected = DeviceManagementRuntimeException.class)
 	public void missingFileFails() {
 		dm.init(new File(folder.getRoot(), "missing.ser").getPath(), new Properties());
+	}
+
+	@Test
+	public void devicesFileOnAnotherFilesystemThanTheTempFolderIsSaved() throws Exception {
+		File shm = new File("/dev/shm");
+		assumeTrue(shm.isDirectory() && !Files.getFileStore(shm.toPath()).equals(Files.getFileStore(folder.getRoot().toPath())));
+		fileName = File.createTempFile("devices", ".ser", shm).getPath();
+		try {
+			DevicesFile.write(fileName, new Date());
+			init();
+			assertEquals("NokiaN95", dm.getDevice(DevicesFile.NOKIA_UA).getIdentifier());
+		} finally {
+			new File(fileName).delete();
+		}
 	}
 
 	@Test

@@ -76,7 +76,11 @@ public final class EJBRemoteInterface {
 
 			InitialContext initialContext = new InitialContext(props);
 
-			remoteInterface = (DeviceManagement) initialContext.lookup(DeviceManagement.class.getName());
+			try {
+				remoteInterface = (DeviceManagement) initialContext.lookup(DeviceManagement.class.getName());
+			} finally {
+				initialContext.close();
+			}
 
 			log.info("Conexão estabelecida com sucesso!");
 

@@ -190,7 +190,7 @@ public class WSDeviceAdapter {
 			value = Double.valueOf(wsAttributeValue.getValue());
 		} else if ("String[]".equals(wsAttributeValue.getValueType())) {
 			// String.split drops trailing empty strings, so "a,b," decodes to {"a","b"}.
-			value = wsAttributeValue.getValue().split(",");
+			value = wsAttributeValue.getValue().isEmpty() ? new String[0] : wsAttributeValue.getValue().split(",");
 		}
 		sAttributeValue.setValue(value);
 		return sAttributeValue;

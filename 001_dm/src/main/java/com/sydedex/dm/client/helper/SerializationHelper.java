@@ -14,6 +14,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -161,7 +163,7 @@ public class SerializationHelper {
 			byte[] zip = ZipUtil.compress(bais);
 			bais.close();
 
-			File tempFile = File.createTempFile("serializedDevices", ".zip");
+			File tempFile = File.createTempFile("serializedDevices", ".zip", new File(fileName).getAbsoluteFile().getParentFile());
 			FileOutputStream fos = new FileOutputStream(tempFile);
 			fos.write(zip);
 			fos.close();
@@ -169,12 +171,13 @@ public class SerializationHelper {
 			// Se arquivo gerado é valido
 			if (tempFile.exists() && tempFile.length() > 0) {
 
-				// Remover arquivo existente
+				// Substituir arquivo existente pelo gerado
 				File currentFile = new File(fileName);
-				currentFile.delete();
-
-				// Substituir arquivo pelo gerado
-				tempFile.renameTo(currentFile);
+				try {
+					Files.move(tempFile.toPath(), currentFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+				} finally {
+					tempFile.delete();
+				}
 			} else {
 				log.error("Erro ao serializar arquivo de aparelhos. Arquivo gerado é inválido.");
 			}
@@ -212,9 +215,10 @@ public class SerializationHelper {
 
 		try {
 
-			FileInputStream fis = new FileInputStream(fileName);
-
-			byte[] unzip = ZipUtil.decompress(fis);
+			byte[] unzip;
+			try (FileInputStream fis = new FileInputStream(fileName)) {
+				unzip = ZipUtil.decompress(fis);
+			}
 			byte[] uncript = Criptografia.descriptografar(criptKey.getBytes(), unzip);
 
 			ByteArrayInputStream bais = new ByteArrayInputStream(uncript);

@@ -84,7 +84,7 @@ public final class SystemProperties {
     
     public String getProperty(String key, String defaultValue) {
     	
-    	String result = null;
+    	String result = defaultValue;
     	
     	if (properties != null) {
     		result = properties.getProperty(key, defaultValue);
@@ -95,7 +95,7 @@ public final class SystemProperties {
     
     public Long getLongProperty(String key, Long defaultValue) {
     	
-    	Long result = null;
+    	Long result = defaultValue;
     	
     	if (properties != null) {
         	try {    		
@@ -112,7 +112,7 @@ public final class SystemProperties {
     
     public Boolean getBoolProperty(String key, Boolean defaultValue) {
     	
-    	Boolean result = null;
+    	Boolean result = defaultValue;
     	
     	if (properties != null) {
         	try {    		
@@ -129,7 +129,7 @@ public final class SystemProperties {
     
     public Double getDoubleProperty(String key, Double defaultValue) {
     	
-    	Double result = null;
+    	Double result = defaultValue;
     	
     	if (properties != null) {
         	try {    		
