@@ -305,7 +305,7 @@ public final class EJBRemoteInterface {
 
 		Date startTime = new Date();
 
-		byte[] result = (byte[]) null;
+		byte[] result = null;
 
 		if (checkConnection()) {
 			result = remoteInterface.serializeDevices();

@@ -31,12 +31,7 @@ public class DeviceAdapter {
 			for(Map.Entry<String, SAttribute<?>> entry : sDevice.getAttributes().entrySet()) {
 				String attributeName = entry.getKey();
 				SAttribute<?> attribute = entry.getValue();
-				SAttributeValue<?> attrVal = null;
-				if(attribute == null) {
-					attrVal = null;
-				} else {
-					attrVal = attribute.getAttributeValue(layer);
-				}
+				SAttributeValue<?> attrVal = attribute == null ? null : attribute.getAttributeValue(layer);
 				// fall back through the parent layers until a value is found
 				if(attrVal == null && attribute != null && serializedLayers != null) {
 					String parentLayer;
@@ -63,7 +58,7 @@ public class DeviceAdapter {
 				// An attribute with no value in the layer or any ancestor is left off the device,
 				// not added as null.
 				if(attrVal != null) {
-					device.addAttributes(attributeName, attrVal == null ? null : attrVal.getValue());
+					device.addAttributes(attributeName, attrVal.getValue());
 				}
 			}
 		}

@@ -77,10 +77,8 @@ public class WSDeviceAdapter {
 	
 	public static WsAttributeType getWSAttributeType(SAttributeType sAttributeType) {
 		if(sAttributeType == null) return null;
-		WsAttributeType wsAttributeType = null;
 		// The mapping goes by constant name, so both enums must keep matching names.
-		wsAttributeType = WsAttributeType.fromString(sAttributeType.name());
-		return wsAttributeType;
+		return WsAttributeType.fromString(sAttributeType.name());
 	}
 	
 	/**
@@ -97,13 +95,13 @@ public class WSDeviceAdapter {
 			value = (String) sAttributeValue.getValue();
 			valueType = "String";
 		} else if (sAttributeValue.getValue() instanceof Boolean) {
-			value = String.valueOf((Boolean) sAttributeValue.getValue());
+			value = String.valueOf(sAttributeValue.getValue());
 			valueType = "Boolean";
 		} else if (sAttributeValue.getValue() instanceof Integer) {
-			value = String.valueOf((Integer) sAttributeValue.getValue());
+			value = String.valueOf(sAttributeValue.getValue());
 			valueType = "Integer";
 		} else if (sAttributeValue.getValue() instanceof Double) {
-			value = String.valueOf((Double) sAttributeValue.getValue());
+			value = String.valueOf(sAttributeValue.getValue());
 			valueType = "Double";
 		} else if (sAttributeValue.getValue() instanceof String[]) {
 			String[] arrValue = (String[]) sAttributeValue.getValue();
@@ -163,11 +161,9 @@ public class WSDeviceAdapter {
 	
 	public static SAttributeType getSAttributeType(WsAttributeType wsAttributeType) {
 		if(wsAttributeType == null) return null;
-		SAttributeType sAttributeType = null;
 		// Enum.valueOf throws IllegalArgumentException when no SAttributeType constant has this
 		// name.
-		sAttributeType = SAttributeType.valueOf(wsAttributeType.getValue());
-		return sAttributeType;
+		return SAttributeType.valueOf(wsAttributeType.getValue());
 	}	
 	
 	/**

@@ -73,8 +73,7 @@ public class DeviceHelper {
 		}
 		
 		SystemProperties systemProperties = SystemProperties.getInstance();
-		Device device = null;
-		device = getSerializedDevice(userAgent);
+		Device device = getSerializedDevice(userAgent);
 		
 		try {
 			if (device == null) {
