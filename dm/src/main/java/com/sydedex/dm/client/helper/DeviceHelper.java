@@ -112,9 +112,9 @@ public class DeviceHelper {
 	public List<String> getManufacturers() {
 		Set<String> manufacturers = new TreeSet<String>();
 		
-		Set<SDevice> SDevices = serializedUserAgents.keySet();
+		Set<SDevice> sDevices = serializedUserAgents.keySet();
 		
-		for (SDevice device : SDevices) {
+		for (SDevice device : sDevices) {
 			manufacturers.add(device.getManufacturer());
 		}
 		
@@ -128,11 +128,11 @@ public class DeviceHelper {
 	public List<Device> getManufacturerDevices(String manufacturer) {
 		List<Device> devices = new ArrayList<Device>();
 		
-		Set<SDevice> SDevices = serializedUserAgents.keySet();
+		Set<SDevice> sDevices = serializedUserAgents.keySet();
 		
 		SDevice sDevice;
 		
-		for (Iterator<SDevice> iterator = SDevices.iterator(); iterator.hasNext();) {
+		for (Iterator<SDevice> iterator = sDevices.iterator(); iterator.hasNext();) {
 			sDevice = iterator.next();
 			if (manufacturer != null && !sDevice.getManufacturer().equalsIgnoreCase(manufacturer)) {
 				continue;
@@ -150,11 +150,11 @@ public class DeviceHelper {
 	public List<Device> getDeviceByIdentifier(String identifier) {
 		List<Device> devices = new ArrayList<Device>();
 		
-		Set<SDevice> SDevices = serializedUserAgents.keySet();
+		Set<SDevice> sDevices = serializedUserAgents.keySet();
 		
 		SDevice sDevice;
 		
-		for (Iterator<SDevice> iterator = SDevices.iterator(); iterator.hasNext();) {
+		for (Iterator<SDevice> iterator = sDevices.iterator(); iterator.hasNext();) {
 			sDevice = iterator.next();
 			if (sDevice.getIdentifier().equalsIgnoreCase(identifier)) {
 				devices.add(DeviceAdapter.getDevice(sDevice, null, currentLayer, serializedLayers));
