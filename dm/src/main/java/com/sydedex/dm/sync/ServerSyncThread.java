@@ -39,7 +39,7 @@ public class ServerSyncThread extends Thread {
 			Date startTime = new Date();
 			
 			// roda o synchronize na primeira vez apenas se 'synchronize.devices.on.startup' for TRUE
-			if (!firstSync || systemProperties.getBoolProperty("synchronize.devices.on.startup", true)) {
+			if (!firstSync || systemProperties.getBoolProperty(SystemProperties.SYNCHRONIZE_DEVICES_ON_STARTUP, true)) {
 				try {
 					log.debug("Inciando processo de atualização dos aparelhos serializados com o servidor");
 		
@@ -146,7 +146,7 @@ public class ServerSyncThread extends Thread {
 				// checa novamente para verificar se o server sync nao está sendo interrompido pelo shutdown
 				if (alive) {
 					// espera até executar a próxima da atualização
-					Thread.sleep(systemProperties.getLongProperty("synchronization.frequency", ONE_HOUR));					
+					Thread.sleep(systemProperties.getLongProperty(SystemProperties.SYNCHRONIZATION_FREQUENCY, ONE_HOUR));					
 				}
 			} catch (InterruptedException e) {
 				log.info("Thread de sincronização interrompida");

@@ -94,13 +94,13 @@ public class DeviceHelper {
 		catch (DeviceManagementRuntimeException e) {
 			// A remote failure is rethrown unless "return.generic.device.on.error" is true
 			// (default false). When it is swallowed, the generic fallback below can still apply.
-			if (!systemProperties.getBoolProperty("return.generic.device.on.error", Boolean.FALSE)) {
+			if (!systemProperties.getBoolProperty(SystemProperties.RETURN_GENERIC_DEVICE_ON_ERROR, Boolean.FALSE)) {
 				throw e;
 			}
 		}
 		// The fallback is enabled by default. It still yields null if "GENERICO" is absent from
 		// serializedDevices.
-		if (systemProperties.getBoolProperty("return.generic.device.when.not.found", Boolean.TRUE) && device == null) {
+		if (systemProperties.getBoolProperty(SystemProperties.RETURN_GENERIC_DEVICE_WHEN_NOT_FOUND, Boolean.TRUE) && device == null) {
 			device = getSerializedDevice(GENERIC_DEVICE_UA);
 		}
 		return device;
